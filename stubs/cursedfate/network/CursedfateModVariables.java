@@ -2,7 +2,7 @@
 package cursedfate.network;
 
 public class CursedfateModVariables {
-	public static final Object PLAYER_VARIABLES_CAPABILITY = new Object();
+	public static final Class<PlayerVariables> PLAYER_VARIABLES_CAPABILITY = PlayerVariables.class;
 
 	public static class PlayerVariables {
 		public String Technique;

@@ -26,8 +26,8 @@ public class ServerPlayer extends Player {
 		return m_9236_();
 	}
 
-	public Optional<Object> getCapability(Object capability, Object side) {
-		return Optional.of(variables);
+	public <T> Optional<T> getCapability(Class<T> capability, Object side) {
+		return Optional.of(capability.cast(variables));
 	}
 
 	public CompoundTag getPersistentData() {

@@ -55,8 +55,7 @@ public class HrDomainImmunityHandler {
 			return;
 		}
 		boolean enabled = player.m_284548_().m_46469_().m_46207_(HR_DOMAIN_IMMUNITY);
-		player.getCapability(CursedfateModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			CursedfateModVariables.PlayerVariables cap = (CursedfateModVariables.PlayerVariables) capability;
+		player.getCapability(CursedfateModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(cap -> {
 			if (enabled && isHeavenlyRestriction(cap.Technique)) {
 				player.getPersistentData().m_128379_(APPLIED_KEY, true);
 				// Syncing only when the value changes avoids sending the capability to the client
